@@ -312,7 +312,7 @@ public class ApplicationStatusFrame extends ModuleBody {
                 // The property thunks are static and need no form instance.
                 return ApplicationStatus.setFormProperties();
             case 18: 
-                return com.briviro.Ration_Card_App.ApplicationStatus$Initialize();
+                return app.ApplicationStatus$Initialize();
             case 19: 
                 return ApplicationStatus.setBanner2ReplProperties();
             case 20: 

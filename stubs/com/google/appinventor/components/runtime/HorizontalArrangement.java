@@ -1,0 +1,25 @@
+/* Stand-in for the component runtime's HorizontalArrangement: a row that holds other components. */
+package com.google.appinventor.components.runtime;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+public class HorizontalArrangement extends ViewComponent<LinearLayout> implements ComponentContainer {
+  private final Form form;
+
+  public HorizontalArrangement(ComponentContainer container) {
+    super(container, new LinearLayout(container.$form()));
+    form = container.$form();
+  }
+
+  @Override
+  public Form $form() {
+    return form;
+  }
+
+  @Override
+  public void $add(View child) {
+    view.addView(child, new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+  }
+}

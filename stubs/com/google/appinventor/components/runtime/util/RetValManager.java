@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the component runtime's RetValManager, which hands errors to the live-testing
+ * companion. There is no companion here, so an error goes to the Android log.
+ */
+package com.google.appinventor.components.runtime.util;
+
+import android.util.Log;
+
+public class RetValManager {
+  public static void sendError(String error) {
+    Log.e("RetValManager", error);
+  }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Kawa 1.x's gnu.mapping.WrongType: an argument of a procedure had the wrong type. */
+package gnu.mapping;
+
+public class WrongType extends RuntimeException {
+  public WrongType(ClassCastException cause, String procedure, int argNo, Object arg) {
+    super("argument " + argNo + " of " + procedure + " has the wrong type: " + arg, cause);
+  }
+}
