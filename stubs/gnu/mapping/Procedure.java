@@ -50,7 +50,7 @@ public abstract class Procedure {
     properties.put(key, value);
   }
 
-  protected IllegalArgumentException wrongArguments(int count) {
+  private IllegalArgumentException wrongArguments(int count) {
     return new IllegalArgumentException("call to " + this + " with " + count + " arguments");
   }
 }

@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.youngandroid.runtime;
 import gnu.lists.LList;
@@ -28,6 +29,7 @@ import gnu.mapping.Symbol;
 import gnu.mapping.WrongType;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import kawa.lib.misc;
 import org.junit.After;
 import org.junit.Test;
@@ -43,6 +45,8 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
   private static final String PACKAGE = "com.briviro.Ration_Card_App";
+  private static final Map<String, String> PAGES = Map.of(
+      "ApplicationStatus", "https://hr.epds.nic.in/HRY/epds", "MoreService", "http://saralharyana.gov.in/");
 
   @After
   public void leaveLiveTesting() {
@@ -99,7 +103,7 @@ public class ScreensTest {
     assertEquals(LayoutParams.MATCH_PARENT, arrangement.getLayoutParams().width);
     assertEquals(LayoutParams.MATCH_PARENT, arrangement.getLayoutParams().height);
     WebView webView = webView(screen);
-    assertEquals("https://hr.epds.nic.in/HRY/epds", shadowOf(webView).getLastLoadedUrl());
+    assertEquals(PAGES.get("ApplicationStatus"), shadowOf(webView).getLastLoadedUrl());
     assertFalse(webView.getSettings().getDisplayZoomControls());
     assertEquals(LayoutParams.MATCH_PARENT, webView.getLayoutParams().width);
     assertEquals(screen.getResources().getDisplayMetrics().heightPixels * 78 / 100,
@@ -112,9 +116,12 @@ public class ScreensTest {
   public void moreServiceStartsFromItsLauncherEntry() throws Exception {
     MoreService screen = start("MoreService");
     assertEquals("MoreService", screen.getTitle().toString());
-    assertEquals("http://saralharyana.gov.in/", shadowOf(webView(screen)).getLastLoadedUrl());
+    assertEquals(PAGES.get("MoreService"), shadowOf(webView(screen)).getLastLoadedUrl());
     assertEquals(List.of("blank ad served for YOUR_AD_UNIT_ID_BANNER1",
         "blank ad served for YOUR_AD_UNIT_ID_BANNER2"), log("ThunkableAdMobBanner"));
+    screen.AdMob_Banner1.Visible(false);
+    assertTrue(EventDispatcher.dispatchEvent(screen.AdMob_Banner1, "AdLoaded"));
+    assertEquals(View.VISIBLE, column(screen).getChildAt(2).getVisibility());
   }
 
   @Test
@@ -139,16 +146,19 @@ public class ScreensTest {
   }
 
   @Test
-  public void anEventOfANameTheFormNeverBoundIsNoLongerDelegated() throws Exception {
-    ApplicationStatus screen = start("ApplicationStatus");
-    EventDispatcher.registerEventForDelegation(screen, "Ghost", "Click");
-    assertFalse(EventDispatcher.dispatchEvent(screen.AdMob_Banner1, "Click"));
-    // Were the delegation still there, the form would now handle it.
-    screen.addToFormEnvironment(symbol("Ghost"), screen.AdMob_Banner1);
-    screen.addToFormEnvironment(symbol("Ghost$Click"), screen.AdMob_Banner1$AdLoaded);
-    assertFalse(EventDispatcher.dispatchEvent(screen.AdMob_Banner1, "Click"));
-    EventDispatcher.registerEventForDelegation(screen, "Ghost", "Click");
-    assertTrue(EventDispatcher.dispatchEvent(screen.AdMob_Banner1, "Click"));
+  public void anEventOfANameTheFormNeverBoundIsNoLongerDelegated() throws Throwable {
+    for (String name : PAGES.keySet()) {
+      Form screen = start(name);
+      EventDispatcher.registerEventForDelegation(screen, "Ghost", "Click");
+      assertFalse(EventDispatcher.dispatchEvent(screen, "Click"));
+      // Were the delegation still there, the form would now handle it.
+      Procedure add = procedure(screen, "add$Mnto$Mnform$Mnenvironment");
+      add.apply2(symbol("Ghost"), screen);
+      add.apply2(symbol("Ghost$Click"), procedure(screen, name + "$Initialize"));
+      assertFalse(EventDispatcher.dispatchEvent(screen, "Click"));
+      EventDispatcher.registerEventForDelegation(screen, "Ghost", "Click");
+      assertTrue(EventDispatcher.dispatchEvent(screen, "Click"));
+    }
   }
 
   @Test
@@ -185,23 +195,31 @@ public class ScreensTest {
   @Test
   public void inLiveTestingTheScreenIsBuiltAtOnce() throws Exception {
     runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
-    ActivityController<MoreService> launch = fromLauncher("MoreService");
-    runtime.$Stthis$Mnform$St = launch.get();
-    MoreService screen = launch.setup().get();
-    assertSame(LList.Empty, screen.components$Mnto$Mncreate);
-    assertSame(LList.Empty, screen.form$Mndo$Mnafter$Mncreation);
-    assertEquals("MoreService", screen.getTitle().toString());
-    assertEquals("http://saralharyana.gov.in/", shadowOf(webView(screen)).getLastLoadedUrl());
-    assertEquals(2, log("ThunkableAdMobBanner").size());
+    for (String name : PAGES.keySet()) {
+      ActivityController<Form> launch = fromLauncher(name);
+      runtime.$Stthis$Mnform$St = launch.get();
+      int adsBefore = log("ThunkableAdMobBanner").size();
+      Form screen = launch.setup().get();
+      assertSame(LList.Empty, field(screen, "components$Mnto$Mncreate"));
+      assertEquals(name, screen.getTitle().toString());
+      assertEquals(3, column(screen).getChildCount());
+      assertEquals(PAGES.get(name), shadowOf(webView(screen)).getLastLoadedUrl());
+      assertEquals(adsBefore + 2, log("ThunkableAdMobBanner").size());
+    }
+  }
+
+  /** A public field of the screen, where both screens have one of that name. */
+  private static Object field(Activity screen, String name) throws Exception {
+    return screen.getClass().getField(name).get(screen);
   }
 
   private static Procedure procedure(Activity screen, String name) throws Exception {
-    return (Procedure) screen.getClass().getField(name).get(screen);
+    return (Procedure) field(screen, name);
   }
 
   @Test
   public void theFormsProceduresWorkOnItsEnvironments() throws Throwable {
-    for (String name : List.of("ApplicationStatus", "MoreService")) {
+    for (String name : PAGES.keySet()) {
       Activity screen = start(name);
       Symbol answer = symbol("Answer");
       Symbol missing = symbol("Missing");
@@ -217,7 +235,7 @@ public class ScreensTest {
           procedure(screen, "lookup$Mnhandler").apply2(name, "Initialize"));
 
       procedure(screen, "add$Mnto$Mnglobal$Mnvar$Mnenvironment").apply2(answer, 7);
-      Environment globals = (Environment) screen.getClass().getField("global$Mnvar$Mnenvironment").get(screen);
+      Environment globals = (Environment) field(screen, "global$Mnvar$Mnenvironment");
       assertEquals(7, globals.get(answer));
       assertTrue(globals.isBound(symbol("*the-null-value*")));
       assertThrows(WrongType.class, () -> lookup.apply1("Answer"));
