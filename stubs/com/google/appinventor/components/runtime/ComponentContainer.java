@@ -7,7 +7,7 @@ package com.google.appinventor.components.runtime;
 import android.view.View;
 
 public interface ComponentContainer {
-  Form $form();
+  Form form();
 
-  void $add(View view);
+  void addView(View view);
 }

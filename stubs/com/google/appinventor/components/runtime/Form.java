@@ -51,12 +51,12 @@ public abstract class Form extends Activity
   }
 
   @Override
-  public Form $form() {
+  public Form form() {
     return this;
   }
 
   @Override
-  public void $add(View view) {
+  public void addView(View view) {
     layout.addView(view, new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
   }

@@ -8,17 +8,17 @@ public class HorizontalArrangement extends ViewComponent<LinearLayout> implement
   private final Form form;
 
   public HorizontalArrangement(ComponentContainer container) {
-    super(container, new LinearLayout(container.$form()));
-    form = container.$form();
+    super(container, new LinearLayout(container.form()));
+    form = container.form();
   }
 
   @Override
-  public Form $form() {
+  public Form form() {
     return form;
   }
 
   @Override
-  public void $add(View child) {
+  public void addView(View child) {
     view.addView(child, new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
   }

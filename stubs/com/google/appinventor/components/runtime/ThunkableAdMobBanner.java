@@ -13,7 +13,7 @@ public class ThunkableAdMobBanner extends ViewComponent<View> {
   private boolean testMode;
 
   public ThunkableAdMobBanner(ComponentContainer container) {
-    super(container, new View(container.$form()));
+    super(container, new View(container.form()));
   }
 
   public void AdUnitID(String adUnitId) {

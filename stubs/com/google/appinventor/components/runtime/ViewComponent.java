@@ -13,7 +13,7 @@ public abstract class ViewComponent<V extends View> implements Component {
 
   protected ViewComponent(ComponentContainer container, V view) {
     this.view = view;
-    container.$add(view);
+    container.addView(view);
   }
 
   public void Width(int width) {

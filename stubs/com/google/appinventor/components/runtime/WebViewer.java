@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 public class WebViewer extends ViewComponent<WebView> {
   public WebViewer(ComponentContainer container) {
-    super(container, new WebView(container.$form()));
+    super(container, new WebView(container.form()));
   }
 
   public void HomeUrl(String url) {
