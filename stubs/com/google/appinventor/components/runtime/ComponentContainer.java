@@ -5,9 +5,17 @@
 package com.google.appinventor.components.runtime;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 public interface ComponentContainer {
   Form form();
 
-  void addView(View view);
+  /** The layout that holds the container's components. */
+  LinearLayout layout();
+
+  /** Adds a component's view, sized automatically until the component sets a size. */
+  default void addView(View view) {
+    layout().addView(view, new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+  }
 }

@@ -9,7 +9,6 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.LinearLayout;
 import java.lang.reflect.Method;
 
@@ -56,9 +55,8 @@ public abstract class Form extends Activity
   }
 
   @Override
-  public void addView(View view) {
-    layout.addView(view, new LinearLayout.LayoutParams(
-        LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+  public LinearLayout layout() {
+    return layout;
   }
 
   /** The app's name, as the system shows this task. */

@@ -1,7 +1,6 @@
 /* Stand-in for the component runtime's HorizontalArrangement: a row that holds other components. */
 package com.google.appinventor.components.runtime;
 
-import android.view.View;
 import android.widget.LinearLayout;
 
 public class HorizontalArrangement extends ViewComponent<LinearLayout> implements ComponentContainer {
@@ -18,8 +17,7 @@ public class HorizontalArrangement extends ViewComponent<LinearLayout> implement
   }
 
   @Override
-  public void addView(View child) {
-    view.addView(child, new LinearLayout.LayoutParams(
-        LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+  public LinearLayout layout() {
+    return view;
   }
 }
