@@ -108,14 +108,11 @@ public class ApplicationStatusFrame extends ModuleBody {
                 ctx.pc = 1;
                 return 0;
             case 12: 
-                // Selector 12 accepts only an ApplicationStatus argument.
-                if(obj instanceof ApplicationStatus) {
-                    ctx.value1 = obj;
-                    ctx.proc = proc;
-                    ctx.pc = 1;
-                    return 0;
-                }
-                return -786431;
+                // Selector 12 accepts any object, which processException takes as it is.
+                ctx.value1 = obj;
+                ctx.proc = proc;
+                ctx.pc = 1;
+                return 0;
         }
         return super.match1(proc, obj, ctx);
     }
@@ -275,11 +272,11 @@ public class ApplicationStatusFrame extends ModuleBody {
                 ctx.pc = 4;
                 return 0;
             case 13: 
-                if(!(arg1 instanceof ApplicationStatus)) {
+                if(!(arg1 instanceof Component)) {
                     return -786431;
                 }
                 ctx.value1 = arg1;
-                if(!(arg2 instanceof Component)) {
+                if(!(arg2 instanceof String)) {
                     return -786430;
                 }
                 ctx.value2 = arg2;
@@ -287,7 +284,7 @@ public class ApplicationStatusFrame extends ModuleBody {
                     return -786429;
                 }
                 ctx.value3 = arg3;
-                if(!(arg4 instanceof String)) {
+                if(!(arg4 instanceof Object[])) {
                     return -786428;
                 }
                 ctx.value4 = arg4;

@@ -231,15 +231,11 @@ public class MoreServiceFrame extends ModuleBody {
         ctx.pc = 1;
         return 0;
       case 12:
-        // The type check here is against MoreService, while apply1 passes the argument to
-        // processException as an arbitrary object.
-        if (arg1 instanceof MoreService) {
-          ctx.value1 = arg1;
-          ctx.proc = method;
-          ctx.pc = 1;
-          return 0;
-        }
-        return -786431;
+        // Any object is accepted, since apply1 passes it to processException as it is.
+        ctx.value1 = arg1;
+        ctx.proc = method;
+        ctx.pc = 1;
+        return 0;
     }
   }
 
@@ -428,16 +424,15 @@ public class MoreServiceFrame extends ModuleBody {
         ctx.pc = 4;
         return 0;
       case 13:
-        // The type checks here run one position ahead of apply4's casts: arg1 is tested as
-        // MoreService and arg4 as String, while apply4 casts arg1 to Component and arg4 to
-        // Object[].
-        if (arg1 instanceof MoreService) {
+        // The type checks here are apply4's casts: arg1 a Component, arg2 and arg3 Strings and
+        // arg4 an Object[].
+        if (arg1 instanceof Component) {
           ctx.value1 = arg1;
-          if (arg2 instanceof Component) {
+          if (arg2 instanceof String) {
             ctx.value2 = arg2;
             if (arg3 instanceof String) {
               ctx.value3 = arg3;
-              if (arg4 instanceof String) {
+              if (arg4 instanceof Object[]) {
                 ctx.value4 = arg4;
                 ctx.proc = method;
                 ctx.pc = 4;

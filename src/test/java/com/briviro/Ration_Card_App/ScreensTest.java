@@ -22,11 +22,15 @@ import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.youngandroid.runtime;
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
 import gnu.lists.LList;
+import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
 import gnu.mapping.WrongType;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -239,7 +243,26 @@ public class ScreensTest {
       assertEquals(7, globals.get(answer));
       assertTrue(globals.isBound(symbol("*the-null-value*")));
       assertThrows(WrongType.class, () -> lookup.apply1("Answer"));
+
+      // As Kawa calls a procedure through its frame: match the arguments, then apply what matched.
+      CallContext ctx = CallContext.getInstance();
+      ModuleMethod dispatch = (ModuleMethod) procedure(screen, "dispatchEvent");
+      Object banner = field(screen, "AdMob_Banner1");
+      assertEquals(-786428, frame(dispatch).match4(dispatch, banner, "AdMob_Banner1", "AdLoaded", "none", ctx));
+      assertEquals(0, frame(dispatch).match4(dispatch, banner, "AdMob_Banner1", "AdLoaded", new Object[0], ctx));
+      assertEquals(Boolean.TRUE, ctx.proc.apply4(ctx.value1, ctx.value2, ctx.value3, ctx.value4));
+      ModuleMethod report = (ModuleMethod) procedure(screen, "process$Mnexception");
+      assertEquals(0, frame(report).match1(report, new IllegalStateException("page gone"), ctx));
+      ctx.proc.apply1(ctx.value1);
+      assertEquals("page gone", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
+  }
+
+  /** The frame that the screen built its procedure with. */
+  private static ModuleBody frame(ModuleMethod method) throws Exception {
+    Field module = ModuleMethod.class.getDeclaredField("module");
+    module.setAccessible(true);
+    return (ModuleBody) module.get(method);
   }
 
   @Test
