@@ -641,19 +641,9 @@ public class ApplicationStatus extends Form
      *         if the object is not found
      */
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        // Example: with no environment, i becomes 1 and then 2, x is false and the default is
-        // returned; with an environment, i becomes 0 and then 1, x is true and the binding is
-        // consulted.
-        int i;
-        if (form$Mnenvironment == null)
-            i = 1;
-        else
-            i = 0;
-        i++;
-        boolean x = (i & 1) != 0;
         // isBound is checked only when the environment exists, so a missing environment or an
         // unbound name both yield default$Mnvalue.
-        return (x ? (form$Mnenvironment.isBound(name)) : x) ? form$Mnenvironment
+        return (form$Mnenvironment != null && form$Mnenvironment.isBound(name)) ? form$Mnenvironment
                 .get(name)
             : default$Mnvalue;
     }
