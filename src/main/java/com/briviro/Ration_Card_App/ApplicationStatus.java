@@ -1055,59 +1055,43 @@ public class ApplicationStatus extends Form
 
         // A single frame serves every procedure of this form and calls back into it through its
         // app field.
-        ApplicationStatusFrame frame1 = new ApplicationStatusFrame();
-        frame1.app = this;
-        SimpleSymbol simplesymbol = ANDROID_LOG_FORM;
+        ApplicationStatusFrame frame = new ApplicationStatusFrame();
+        frame.app = this;
         // The selector given as the second argument picks the case in ApplicationStatusFrame that
         // handles calls to this procedure.
-        android$Mnlog$Mnform = new ModuleMethod(frame1, 1, simplesymbol, 0x1001);
-        SimpleSymbol simplesymbol1 = ADD_TO_FORM_ENVIRONMENT;
-        add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame1, 2, simplesymbol1, 0x2002);
-        SimpleSymbol simplesymbol2 = LOOKUP_IN_FORM_ENVIRONMENT;
-        lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame1, 3, simplesymbol2, 0x2001);
-        SimpleSymbol simplesymbol3 = IS_BOUND_IN_FORM_ENVIRONMENT;
-        is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame1, 5, simplesymbol3, 0x1001);
-        SimpleSymbol simplesymbol4 = ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-        add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame1, 6, simplesymbol4, 0x2002);
-        SimpleSymbol simplesymbol5 = ADD_TO_EVENTS;
-        add$Mnto$Mnevents = new ModuleMethod(frame1, 7, simplesymbol5, 0x2002);
-        SimpleSymbol simplesymbol6 = ADD_TO_COMPONENTS;
-        add$Mnto$Mncomponents = new ModuleMethod(frame1, 8, simplesymbol6, 0x4004);
-        SimpleSymbol simplesymbol7 = ADD_TO_GLOBAL_VARS;
-        add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame1, 9, simplesymbol7, 0x2002);
-        SimpleSymbol simplesymbol8 = ADD_TO_FORM_DO_AFTER_CREATION;
-        add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame1, 10, simplesymbol8, 0x1001);
-        SimpleSymbol simplesymbol9 = SEND_ERROR;
-        send$Mnerror = new ModuleMethod(frame1, 11, simplesymbol9, 0x1001);
-        process$Mnexception = new ModuleMethod(frame1, 12, "process-exception", 0x1001);
-        SimpleSymbol simplesymbol10 = DISPATCH_EVENT;
-        dispatchEvent = new ModuleMethod(frame1, 13, simplesymbol10, 0x4004);
-        SimpleSymbol simplesymbol11 = LOOKUP_HANDLER;
-        lookup$Mnhandler = new ModuleMethod(frame1, 14, simplesymbol11, 0x2002);
+        android$Mnlog$Mnform = new ModuleMethod(frame, 1, ANDROID_LOG_FORM, 0x1001);
+        add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, ADD_TO_FORM_ENVIRONMENT, 0x2002);
+        lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, LOOKUP_IN_FORM_ENVIRONMENT, 0x2001);
+        is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, IS_BOUND_IN_FORM_ENVIRONMENT, 0x1001);
+        add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 0x2002);
+        add$Mnto$Mnevents = new ModuleMethod(frame, 7, ADD_TO_EVENTS, 0x2002);
+        add$Mnto$Mncomponents = new ModuleMethod(frame, 8, ADD_TO_COMPONENTS, 0x4004);
+        add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, ADD_TO_GLOBAL_VARS, 0x2002);
+        add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, ADD_TO_FORM_DO_AFTER_CREATION, 0x1001);
+        send$Mnerror = new ModuleMethod(frame, 11, SEND_ERROR, 0x1001);
+        process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 0x1001);
+        dispatchEvent = new ModuleMethod(frame, 13, DISPATCH_EVENT, 0x4004);
+        lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER, 0x2002);
         // Anonymous procedure for the null-value global; the property records a source location
         // for it.
-        ModuleMethod modulemethod = new ModuleMethod(frame1, 15, null, 0);
-        modulemethod.setProperty("source-location", "/tmp/runtime1961833904207664484.scm:552");
         // These thunks are static but are rebuilt by every construction, so they always point at
         // the most recently constructed form's frame.
-        nullValueThunk = modulemethod;
-        $define = new ModuleMethod(frame1, 16, "$define",  0);
-        formPropertiesThunk = new ModuleMethod(frame1, 17, null, 0);
-        SimpleSymbol simplesymbol12 = INITIALIZE_HANDLER;
+        nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime1961833904207664484.scm:552");
+        $define = new ModuleMethod(frame, 16, "$define", 0);
+        formPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
         // Selector 18 is the Initialize handler bound by run.
-        ApplicationStatus$Initialize = new ModuleMethod(frame1, 18, simplesymbol12, 0);
-        banner2ReplThunk = new ModuleMethod(frame1, 19, null, 0);
-        banner2Thunk = new ModuleMethod(frame1, 20, null, 0);
-        SimpleSymbol simplesymbol13 = BANNER2_AD_LOADED_HANDLER;
-        AdMob_Banner2$AdLoaded = new ModuleMethod(frame1, 21, simplesymbol13, 0);
-        arrangementReplThunk = new ModuleMethod(frame1, 22, null, 0);
-        arrangementThunk = new ModuleMethod(frame1, 23, null, 0);
-        webViewerReplThunk = new ModuleMethod(frame1, 24, null, 0);
-        webViewerThunk = new ModuleMethod(frame1, 25, null, 0);
-        banner1ReplThunk = new ModuleMethod(frame1, 26, null, 0);
-        banner1ThunkBody = new ModuleMethod(frame1, 27, null, 0);
-        SimpleSymbol simplesymbol14 = BANNER1_AD_LOADED_HANDLER;
-        AdMob_Banner1$AdLoaded = new ModuleMethod(frame1, 28, simplesymbol14, 0);
+        ApplicationStatus$Initialize = new ModuleMethod(frame, 18, INITIALIZE_HANDLER, 0);
+        banner2ReplThunk = new ModuleMethod(frame, 19, null, 0);
+        banner2Thunk = new ModuleMethod(frame, 20, null, 0);
+        AdMob_Banner2$AdLoaded = new ModuleMethod(frame, 21, BANNER2_AD_LOADED_HANDLER, 0);
+        arrangementReplThunk = new ModuleMethod(frame, 22, null, 0);
+        arrangementThunk = new ModuleMethod(frame, 23, null, 0);
+        webViewerReplThunk = new ModuleMethod(frame, 24, null, 0);
+        webViewerThunk = new ModuleMethod(frame, 25, null, 0);
+        banner1ReplThunk = new ModuleMethod(frame, 26, null, 0);
+        banner1ThunkBody = new ModuleMethod(frame, 27, null, 0);
+        AdMob_Banner1$AdLoaded = new ModuleMethod(frame, 28, BANNER1_AD_LOADED_HANDLER, 0);
     }
 
     /**

@@ -556,9 +556,8 @@ public class MoreService extends Form implements Runnable {
     lookup$Mnhandler = new ModuleMethod(frame, 14, symLookupHandler, 8194);
     // Selector numbers must match the case labels in MoreServiceFrame, since they route each call
     // to the right method.
-    ModuleMethod localModuleMethod = new ModuleMethod(frame, 15, null, 0);
-    localModuleMethod.setProperty("source-location", "/tmp/runtime1961833904207664484.scm:552");
-    nullValueThunk = localModuleMethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime1961833904207664484.scm:552");
     $define = new ModuleMethod(frame, 16, "$define", 0);
     formSetupThunk = new ModuleMethod(frame, 17, null, 0);
     MoreService$Initialize = new ModuleMethod(frame, 18, symMoreServiceInitialize, 0);
