@@ -28,7 +28,6 @@ public class ApplicationStatusFrame extends ModuleBody {
 
     @Override
     public Object apply1(ModuleMethod proc, Object obj) throws Throwable {
-        ApplicationStatus application;
         // Symbol arguments are cast here and a failed cast becomes a WrongType naming the Scheme
         // procedure and the argument position.
         switch(proc.selector) {
@@ -37,7 +36,6 @@ public class ApplicationStatusFrame extends ModuleBody {
                 return Values.empty;
             
             case 3: 
-                application = app;
                 Symbol symbol1;
                 try {
                     symbol1 = (Symbol)obj;
@@ -45,9 +43,8 @@ public class ApplicationStatusFrame extends ModuleBody {
                     throw new WrongType(classcastexception, "lookup-in-form-environment", 1, obj);
                 }
                 // Selector 3 with one argument uses the Boolean.FALSE default.
-                return application.lookupInFormEnvironment(symbol1);
+                return app.lookupInFormEnvironment(symbol1);
             case 5: 
-                application = app;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)obj;
@@ -55,7 +52,7 @@ public class ApplicationStatusFrame extends ModuleBody {
                     throw new WrongType(classcastexception1, "is-bound-in-form-environment", 1, obj);
                 }
                 // The Java boolean is boxed to Boolean.TRUE or Boolean.FALSE for Scheme.
-                return application.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return app.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             case 10: 
                 app.addToFormDoAfterCreation(obj);
                 return Values.empty;
@@ -119,10 +116,8 @@ public class ApplicationStatusFrame extends ModuleBody {
 
     @Override
     public Object apply2(ModuleMethod proc, Object arg1, Object arg2) throws Throwable {
-        ApplicationStatus application;
         switch(proc.selector) {
             case 2: 
-                application = app;
                 Symbol symbol1;
                 try {
                     symbol1 = (Symbol)arg1;
@@ -130,10 +125,9 @@ public class ApplicationStatusFrame extends ModuleBody {
                     throw new WrongType(classcastexception, "add-to-form-environment", 1, arg1);
                 }
                 // The value argument is stored as given, with no type check.
-                application.addToFormEnvironment(symbol1, arg2);
+                app.addToFormEnvironment(symbol1, arg2);
                 return Values.empty;
             case 3: 
-                application = app;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)arg1;
@@ -141,20 +135,19 @@ public class ApplicationStatusFrame extends ModuleBody {
                     throw new WrongType(classcastexception1, "lookup-in-form-environment", 1, arg1);
                 }
                 // Selector 3 with two arguments passes the caller's default through.
-                return application.lookupInFormEnvironment(symbol, arg2);
+                return app.lookupInFormEnvironment(symbol, arg2);
             case 14: 
                 // lookupHandler takes untyped names and converts them to strings itself, so no
                 // cast is done here.
                 return app.lookupHandler(arg1, arg2);
             case 6: 
-                application = app;
                 Symbol symbol3;
                 try {
                     symbol3 = (Symbol)arg1;
                 } catch (ClassCastException classcastexception2) {
                     throw new WrongType(classcastexception2, "add-to-global-var-environment", 1, arg1);
                 }
-                application.addToGlobalVarEnvironment(symbol3, arg2);
+                app.addToGlobalVarEnvironment(symbol3, arg2);
                 return Values.empty;
             case 7: 
                 app.addToEvents(arg1, arg2);
@@ -220,7 +213,6 @@ public class ApplicationStatusFrame extends ModuleBody {
 
     @Override
     public Object apply4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
-        ApplicationStatus application;
         switch(proc.selector) {
             case 8: 
                 // The four values are queued as given; they are only checked when $define reads
@@ -228,34 +220,33 @@ public class ApplicationStatusFrame extends ModuleBody {
                 app.addToComponents(arg1, arg2, arg3, arg4);
                 return Values.empty;
             case 13: 
-                application = app;
                 Component component;
                 try {
                     component = (Component)arg1;
                 } catch (ClassCastException classcastexception) {
                     throw new WrongType(classcastexception, "dispatchEvent", 1, arg1);
                 }
-                String s;
+                String componentName;
                 try {
-                    s = (String)arg2;
+                    componentName = (String)arg2;
                 } catch (ClassCastException classcastexception1) {
                     throw new WrongType(classcastexception1, "dispatchEvent", 2, arg2);
                 }
-                String s2;
+                String eventName;
                 try {
-                    s2 = (String)arg3;
+                    eventName = (String)arg3;
                 } catch (ClassCastException classcastexception2) {
                     throw new WrongType(classcastexception2, "dispatchEvent", 3, arg3);
                 }
-                Object[] aobj;
+                Object[] args;
                 try {
-                    aobj = (Object[])arg4;
+                    args = (Object[])arg4;
                 } catch (ClassCastException classcastexception3) {
                     throw new WrongType(classcastexception3, "dispatchEvent", 4, arg4);
                 }
                 // Each argument is cast to the type dispatchEvent takes, and a failed cast names
                 // its position, from 1 to 4.
-                return application.dispatchEvent(component, s, s2, aobj) ? Boolean.TRUE : Boolean.FALSE;
+                return app.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.apply4(proc, arg1, arg2, arg3, arg4);
     }

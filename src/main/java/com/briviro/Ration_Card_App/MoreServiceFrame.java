@@ -147,34 +147,28 @@ public class MoreServiceFrame extends ModuleBody {
       // The one-argument lookup uses the overload that returns FALSE when the symbol is missing.
       case 3:
         {
-          MoreService moreService = this.mainForm;
-          Object temp = arg1;
           Symbol symbol;
           try {
-            symbol = (Symbol) temp;
+            symbol = (Symbol) arg1;
           }
           catch (ClassCastException e) {
             // A wrong argument type is reported as a Scheme WrongType error that names the
             // procedure and the argument position, here 1.
-            throw new WrongType(e, "lookup-in-form-environment", 1, temp);
+            throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
-          arg1 = moreService.lookupInFormEnvironment(symbol);
-          return arg1;
+          return this.mainForm.lookupInFormEnvironment(symbol);
         }
         
       case 5:
         {
-          MoreService moreService = this.mainForm;
-          Object temp = arg1;
           Symbol symbol;
           try {
-            symbol = (Symbol) temp;
+            symbol = (Symbol) arg1;
           }
           catch (ClassCastException e) {
-            throw new WrongType(e, "is-bound-in-form-environment", 1, temp);
+            throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
           }
-          arg1 = moreService.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
-          return arg1;
+          return this.mainForm.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         }
         
       case 10:
@@ -247,45 +241,39 @@ public class MoreServiceFrame extends ModuleBody {
         return super.apply2(method, arg1, arg2);
       case 2:
         {
-          MoreService moreService = this.mainForm;
-          Object symbol = arg1;
-          Symbol arg1_s;
+          Symbol symbol;
           try {
-            arg1_s = (Symbol) symbol;
+            symbol = (Symbol) arg1;
           }
           catch (ClassCastException e) {
-            throw new WrongType(e, "add-to-form-environment", 1, symbol);
+            throw new WrongType(e, "add-to-form-environment", 1, arg1);
           }
-          moreService.addToFormEnvironment(arg1_s, arg2);
+          this.mainForm.addToFormEnvironment(symbol, arg2);
           return Values.empty;
         }
         
       case 3:
         {
-          MoreService moreService = this.mainForm;
-          Object symbol = arg1;
-          Symbol arg1_s;
+          Symbol symbol;
           try {
-            arg1_s = (Symbol) symbol;
+            symbol = (Symbol) arg1;
           }
           catch (ClassCastException e) {
-            throw new WrongType(e, "lookup-in-form-environment", 1, symbol);
+            throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
-          return moreService.lookupInFormEnvironment(arg1_s, arg2);
+          return this.mainForm.lookupInFormEnvironment(symbol, arg2);
         }
         
       case 6:
         {
-          MoreService moreService = this.mainForm;
-          Object symbol = arg1;
-          Symbol arg1_s;
+          Symbol symbol;
           try {
-            arg1_s = (Symbol) symbol;
+            symbol = (Symbol) arg1;
           }
           catch (ClassCastException e) {
-            throw new WrongType(e, "add-to-global-var-environment", 1, symbol);
+            throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
           }
-          moreService.addToGlobalVarEnvironment(arg1_s, arg2);
+          this.mainForm.addToGlobalVarEnvironment(symbol, arg2);
           return Values.empty;
         }
         
@@ -368,42 +356,37 @@ public class MoreServiceFrame extends ModuleBody {
         return Values.empty;
         
       case 13:
-        MoreService moreService = this.mainForm;
         {
-          Object component = arg1;
-          Component component_c;
+          Component component;
           try {
-            component_c = (Component) component;
+            component = (Component) arg1;
           }
           catch (ClassCastException e) {
-            throw new WrongType(e, "dispatchEvent", 1, component);
+            throw new WrongType(e, "dispatchEvent", 1, arg1);
           }
-          Object string = arg2;
-          String string_c;
+          String componentName;
           try {
-            string_c = (String) string;
+            componentName = (String) arg2;
           }
           catch (ClassCastException e) {
-            throw new WrongType(e, "dispatchEvent", 2, string);
+            throw new WrongType(e, "dispatchEvent", 2, arg2);
           }
-          Object string2 = arg3;
-          String string2_c;
+          String eventName;
           try {
-            string2_c = (String) string2;
+            eventName = (String) arg3;
           }
           catch (ClassCastException e) {
-            throw new WrongType(e, "dispatchEvent", 3, string2);
+            throw new WrongType(e, "dispatchEvent", 3, arg3);
           }
-          Object objects = arg4;
-          Object[] objects_c;
+          Object[] args;
           try {
-            objects_c = (Object[]) objects;
+            args = (Object[]) arg4;
           }
           catch (ClassCastException e) {
-            throw new WrongType(e, "dispatchEvent", 4, objects);
+            throw new WrongType(e, "dispatchEvent", 4, arg4);
           }
           // The boolean result is boxed so that Scheme receives #t or #f.
-          return moreService.dispatchEvent(component_c, string_c, string2_c, objects_c) ? Boolean.TRUE : Boolean.FALSE;
+          return this.mainForm.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         }
         
     }
