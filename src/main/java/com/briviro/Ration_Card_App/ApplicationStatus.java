@@ -767,36 +767,36 @@ public class ApplicationStatus extends Form
     /**
      * Dispatches an event from a component to the form.
      * 
-     * @param  componentObjectj the component that triggered the event
-     * @param  componentNamej the name of the component that triggered the
+     * @param  componentObject the component that triggered the event
+     * @param  componentName the name of the component that triggered the
      *         event
-     * @param  eventNamej the name of the event that was triggered
+     * @param  eventName the name of the event that was triggered
      * @param  params the parameters of the event
      * @return true if the event was dispatched, false otherwise
      */
     @Override
-    public boolean dispatchEvent(Component componentObjectj,
-        String componentNamej, String eventNamej, Object[] params) {
-        SimpleSymbol simplesymbol;
-        Object obj1;
+    public boolean dispatchEvent(Component componentObject,
+        String componentName, String eventName, Object[] params) {
+        SimpleSymbol componentSymbol;
+        Object handler;
         // Stays false unless a handler is found and runs without throwing.
         boolean alreadyDispatched = false;
         // The component name is turned into a symbol because the form environment is keyed by
         // symbols.
-        simplesymbol = misc.string$To$Symbol(componentNamej);
+        componentSymbol = misc.string$To$Symbol(componentName);
         // Only names bound in this form are considered; for an unbound name the event is
         // unregistered, so later events of that kind no longer reach this form.
-        if(isBoundInFormEnvironment(simplesymbol)){
+        if(isBoundInFormEnvironment(componentSymbol)){
             // Identity check: an event from a different object that shares the name is ignored and
             // false is returned.
-            if(lookupInFormEnvironment(simplesymbol) == componentObjectj){
+            if(lookupInFormEnvironment(componentSymbol) == componentObject){
                 // Yields the handler procedure, or Boolean.FALSE when nothing is bound under the
                 // full event name.
-                obj1 = lookupHandler(componentNamej, eventNamej);
+                handler = lookupHandler(componentName, eventName);
                 try {
                     // The event parameters become a Scheme list and are passed to the handler as
                     // separate arguments.
-                    Scheme.apply.apply2(obj1, LList.makeList(params, 0));
+                    Scheme.apply.apply2(handler, LList.makeList(params, 0));
                     alreadyDispatched = true;
                 } catch (Throwable throwable1) {
                     // A throwing handler is logged, printed and shown through processException,
@@ -808,7 +808,7 @@ public class ApplicationStatus extends Form
             }
         }else{
         // the component is not bound in this form, so stop delegating its event
-        EventDispatcher.unregisterEventForDelegation(this, componentNamej, eventNamej);
+        EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
         }
         return alreadyDispatched;
     }
