@@ -37,7 +37,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -747,13 +746,13 @@ public class ApplicationStatus extends Form
         try {
             // Calls the exception's getMessage through Kawa's named-part lookup, so any object
             // exposing that method works here.
-            Object obj = Scheme.applyToArgs
+            Object message = Scheme.applyToArgs
                 .apply1(GetNamedPart.getNamedPart.apply2(exception,
                     GET_MESSAGE));
             // Shows an alert titled with the YailRuntimeError's error type, or "Runtime Error" for
             // anything else, with an "End Application" button.
             RuntimeErrorAlert.alert(this,
-                obj == null ? null : obj.toString(),
+                message == null ? null : message.toString(),
                 (exception instanceof YailRuntimeError)
                     ? ((YailRuntimeError) exception).getErrorType()
                     : "Runtime Error",
@@ -861,12 +860,12 @@ public class ApplicationStatus extends Form
                     throw new WrongType(classcastexception, "arg0", -2, eventList);
                 }
                 Object eventInfo = eventPair.getCar();
-                Object obj = lists.car.apply1(eventInfo);
-                String s = obj == null ? null : obj.toString();
-                Object obj2 = lists.cdr.apply1(eventInfo);
+                Object componentSymbol = lists.car.apply1(eventInfo);
+                String componentName = componentSymbol == null ? null : componentSymbol.toString();
+                Object eventSymbol = lists.cdr.apply1(eventInfo);
                 // car and cdr of each pair supply the component and event names, converted to
                 // strings for EventDispatcher.
-                EventDispatcher.registerEventForDelegation(this, s, obj2 == null ? null : obj2.toString());
+                EventDispatcher.registerEventForDelegation(this, componentName, eventSymbol == null ? null : eventSymbol.toString());
             }
             try {
                 // THE_NULL_VALUE is added to the front, so after the reverse below it is created
@@ -928,16 +927,16 @@ public class ApplicationStatus extends Form
                     lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
-                    Symbol symbol1;
+                    Symbol containerSymbol;
                     try {
-                        symbol1 = (Symbol) containerName;
+                        containerSymbol = (Symbol) containerName;
                     } catch (ClassCastException classcastexception5) {
                         throw new WrongType(classcastexception5,
                             "lookup-in-form-environment", 0, containerName);
                     }
                     // The container is looked up when the child is created; a container not yet
                     // bound yields Boolean.FALSE, which is then passed to Invoke.make.
-                    Object componentContainer = lookupInFormEnvironment(symbol1);
+                    Object componentContainer = lookupInFormEnvironment(containerSymbol);
                     // Invoke.make constructs the class named by the type string, passing the
                     // container as the constructor argument.
                     Object componentObject = Invoke.make.apply2(componentType, componentContainer);
@@ -945,16 +944,16 @@ public class ApplicationStatus extends Form
                     // for example Web_Viewer1.
                     SlotSet.set$Mnfield$Ex
                         .apply3(this, componentName, componentObject);
-                    Symbol symbol2;
+                    Symbol componentSymbol;
                     try {
-                        symbol2 = (Symbol) componentName;
+                        componentSymbol = (Symbol) componentName;
                     } catch (ClassCastException classcastexception6) {
                         throw new WrongType(classcastexception6,
                             "add-to-form-environment", 0, componentName);
                     }
                     // Binding the component here lets later children use it as a container and
                     // lets dispatchEvent match its events.
-                    addToFormEnvironment(symbol2, componentObject);
+                    addToFormEnvironment(componentSymbol, componentObject);
                 }
                 Pair initPair;
                 for (Object initList = componentDescriptors; initList != LList.Empty;
@@ -1006,12 +1005,9 @@ public class ApplicationStatus extends Form
      * result; for example, symbols a and b give the symbol ab. Any argument that is not a Symbol
      * raises WrongType.
      */
-    public static SimpleSymbol symbolAppend(Object[] signedFormals) throws Throwable {
-        LList lst = LList.makeList(signedFormals, 0);
-        Procedure procedure = Scheme.apply;
-        ModuleMethod modulemethod = strings.string$Mnappend;
-        LList lst1 = LList.Empty;
-        Object rest = lst;
+    public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
+        LList names = LList.Empty;
+        Object rest = LList.makeList(symbols, 0);
         // Strings are prepended, so the list is built backwards.
         while (rest != LList.Empty) {
             Pair pair;
@@ -1028,10 +1024,10 @@ public class ApplicationStatus extends Form
             } catch (ClassCastException classcastexception1) {
                 throw new WrongType(classcastexception1, "symbol->string", 1, car);
             }
-            lst1 = Pair.make(misc.symbol$To$String(symbol1), lst1);
+            names = Pair.make(misc.symbol$To$String(symbol1), names);
         }
         // reverseInPlace restores argument order before the strings are joined.
-        Object appended = procedure.apply2(modulemethod, LList.reverseInPlace(lst1));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) appended;
@@ -1109,17 +1105,17 @@ public class ApplicationStatus extends Form
         // The caller's consumer is swapped for a void one, so values written during run(ctx) are
         // discarded; the original consumer is passed to runCleanup.
         ctx.consumer = VoidConsumer.instance;
-        Throwable fr;
+        Throwable error;
         try {
             run(ctx);
-            fr = null;
+            error = null;
         }
-        catch (Throwable throwables) {
-            fr = throwables;
+        catch (Throwable throwable) {
+            error = throwable;
         }
         // runCleanup receives any throwable caught above, or null on success, so a failure
         // surfaces only there.
-        ModuleBody.runCleanup(ctx, fr, consumer);
+        ModuleBody.runCleanup(ctx, error, consumer);
     }
 
     /**

@@ -28,7 +28,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -238,11 +237,11 @@ public class MoreService extends Form implements Runnable {
 
   public final ModuleMethod add$Mnto$Mncomponents;
 
-  public void addToComponents(Object component, Object componentType, Object componentName, Object init) {
+  public void addToComponents(Object containerName, Object componentType, Object componentName, Object init) {
     // Each entry is (container-name type component-name init-thunk); the list is built in reverse
     // and must be reversed before creation so that a container is created before anything placed
     // inside it.
-    components$Mnto$Mncreate = lists.cons(LList.list4(component, componentType, componentName, init), components$Mnto$Mncreate);
+    components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, init), components$Mnto$Mncreate);
   }
 
   public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
@@ -341,10 +340,10 @@ public class MoreService extends Form implements Runnable {
           Pair pair = (Pair) remaining;
           remaining = pair.getCdr();
           Object event = pair.getCar();
-          Object componentName = lists.car.apply1(event);
-          String component = componentName == null ? null : componentName.toString();
+          Object componentSymbol = lists.car.apply1(event);
+          String componentName = componentSymbol == null ? null : componentSymbol.toString();
           Object eventName = lists.cdr.apply1(event);
-          EventDispatcher.registerEventForDelegation(this, component, eventName == null ? null : eventName.toString());
+          EventDispatcher.registerEventForDelegation(this, componentName, eventName == null ? null : eventName.toString());
         }
       }
       try {
@@ -434,11 +433,9 @@ public class MoreService extends Form implements Runnable {
    * Joins the names of the given symbols into a single interned symbol, for example (a, b-c) gives
    * ab-c; every argument must be a Symbol or the cast fails.
    */
-  public static SimpleSymbol symbolAppend(Object[] rawArgs) throws Throwable {
-    LList args = LList.makeList(rawArgs, 0);
-    Procedure fqn = Scheme.apply;
-    ModuleMethod fqn2 = strings.string$Mnappend;
-    Object components = LList.Empty;
+  public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
+    LList args = LList.makeList(symbols, 0);
+    Object names = LList.Empty;
     {
       Object remaining = args;
       while (remaining != LList.Empty) {
@@ -447,10 +444,10 @@ public class MoreService extends Form implements Runnable {
         Object symbol = pair.getCar();
         // Names are prepended and the list is reversed once at the end, which keeps the arguments
         // in their original order.
-        components = Pair.make(misc.symbol$To$String((Symbol) symbol), components);
+        names = Pair.make(misc.symbol$To$String((Symbol) symbol), names);
       }
     }
-    Object result = fqn.apply2(fqn2, LList.reverseInPlace(components));
+    Object result = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     return misc.string$To$Symbol((CharSequence) result);
   }
 
