@@ -73,7 +73,7 @@ public class ApplicationStatus extends Form
      * Non-REPL property thunk for AdMob_Banner1, handed to addToComponents and run by $define
      * after every component exists.
      */
-    static ModuleMethod banner1ThunkBody;
+    static ModuleMethod banner1Thunk;
 
     /**
      * Thunk that applies the form's own properties; outside the REPL it is wrapped in a Promise
@@ -450,7 +450,7 @@ public class ApplicationStatus extends Form
                 banner1ReplThunk), $result);
         else //if screen is non-repl
             addToComponents(FORM_NAME, BANNER1_TYPE,
-                AD_MOB_BANNER1, banner1ThunkBody);
+                AD_MOB_BANNER1, banner1Thunk);
         // Binds the AdLoaded handler for the first banner.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) //if screen is repl
             runtime.addToCurrentFormEnvironment(BANNER1_AD_LOADED_HANDLER, AdMob_Banner1$AdLoaded);
@@ -1086,7 +1086,7 @@ public class ApplicationStatus extends Form
         webViewerReplThunk = new ModuleMethod(frame, 24, null, 0);
         webViewerThunk = new ModuleMethod(frame, 25, null, 0);
         banner1ReplThunk = new ModuleMethod(frame, 26, null, 0);
-        banner1ThunkBody = new ModuleMethod(frame, 27, null, 0);
+        banner1Thunk = new ModuleMethod(frame, 27, null, 0);
         AdMob_Banner1$AdLoaded = new ModuleMethod(frame, 28, BANNER1_AD_LOADED_HANDLER, 0);
     }
 
