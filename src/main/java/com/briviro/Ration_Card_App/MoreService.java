@@ -313,8 +313,8 @@ public class MoreService extends Form implements Runnable {
   public final ModuleMethod lookup$Mnhandler;
 
   public Object lookupHandler(Object componentName, Object eventName) {
-    Object fullEventName = EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
-    return lookupInFormEnvironment((Symbol) misc.string$To$Symbol(fullEventName == null ? null : fullEventName.toString()));
+    String fullEventName = EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
+    return lookupInFormEnvironment(misc.string$To$Symbol(fullEventName));
   }
 
   public final ModuleMethod $define;
@@ -490,35 +490,35 @@ public class MoreService extends Form implements Runnable {
     ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     // Outside the REPL every step is queued for $define; inside the REPL the same step is applied
     // at once to the current runtime form.
-    if (!(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) addToFormDoAfterCreation(new Promise(formSetupThunk));
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) addToFormDoAfterCreation(new Promise(formSetupThunk));
     else Values.writeValues(setFormProperties(), $result);
-    if (!(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) addToFormEnvironment(symMoreServiceInitialize, MoreService$Initialize);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) addToFormEnvironment(symMoreServiceInitialize, MoreService$Initialize);
     else runtime.addToCurrentFormEnvironment(symMoreServiceInitialize, MoreService$Initialize);
-    if (!(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) addToEvents(symMoreService, symInitialize);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) addToEvents(symMoreService, symInitialize);
     else EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "MoreService", "Initialize");
     // Each component field is cleared before it is queued, so it stays null until $define creates
     // the object.
     AdMob_Banner2 = null;
-    if (!(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) addToComponents(symMoreService, typeBanner2, symAdMobBanner2, banner2Thunk);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) addToComponents(symMoreService, typeBanner2, symAdMobBanner2, banner2Thunk);
     else Values.writeValues(runtime.addComponentWithinRepl(symMoreService, typeBanner2Repl, symAdMobBanner2, banner2ReplThunk), $result);
-    if (!(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) addToFormEnvironment(symAdMobBanner2AdLoaded, AdMob_Banner2$AdLoaded);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) addToFormEnvironment(symAdMobBanner2AdLoaded, AdMob_Banner2$AdLoaded);
     else runtime.addToCurrentFormEnvironment(symAdMobBanner2AdLoaded, AdMob_Banner2$AdLoaded);
-    if (!(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) addToEvents(symAdMobBanner2, symAdLoaded);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) addToEvents(symAdMobBanner2, symAdLoaded);
     else EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "AdMob_Banner2", "AdLoaded");
     Horizontal_Arrangement1 = null;
-    if (!(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) addToComponents(symMoreService, typeHorizontalArrangement, symHorizontalArrangement1, horizontalArrangementThunk);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) addToComponents(symMoreService, typeHorizontalArrangement, symHorizontalArrangement1, horizontalArrangementThunk);
     else Values.writeValues(runtime.addComponentWithinRepl(symMoreService, typeHorizontalArrangementRepl, symHorizontalArrangement1, horizontalArrangementReplThunk), $result);
     Web_Viewer1 = null;
     // Web_Viewer1 is queued with Horizontal_Arrangement1 as its container, so it must come after
     // that arrangement in the queue.
-    if (!(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) addToComponents(symHorizontalArrangement1, typeWebViewer, symWebViewer1, webViewerThunk);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) addToComponents(symHorizontalArrangement1, typeWebViewer, symWebViewer1, webViewerThunk);
     else Values.writeValues(runtime.addComponentWithinRepl(symHorizontalArrangement1, typeWebViewerRepl, symWebViewer1, webViewerReplThunk), $result);
     AdMob_Banner1 = null;
-    if (!(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) addToComponents(symMoreService, typeBanner1, symAdMobBanner1, banner1Thunk);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) addToComponents(symMoreService, typeBanner1, symAdMobBanner1, banner1Thunk);
     else Values.writeValues(runtime.addComponentWithinRepl(symMoreService, typeBanner1Repl, symAdMobBanner1, banner1ReplThunk), $result);
-    if (!(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) addToFormEnvironment(symAdMobBanner1AdLoaded, AdMob_Banner1$AdLoaded);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) addToFormEnvironment(symAdMobBanner1AdLoaded, AdMob_Banner1$AdLoaded);
     else runtime.addToCurrentFormEnvironment(symAdMobBanner1AdLoaded, AdMob_Banner1$AdLoaded);
-    if (!(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) addToEvents(symAdMobBanner1, symAdLoaded);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) addToEvents(symAdMobBanner1, symAdLoaded);
     else EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "AdMob_Banner1", "AdLoaded");
     // This comes last, after every queue has been filled.
     runtime.initRuntime();
@@ -580,11 +580,9 @@ public class MoreService extends Form implements Runnable {
   public Object MoreService$Initialize() throws Throwable {
     // setThisForm is called first so that the component calls that follow resolve against this
     // screen.
-    Object $result;
     runtime.setThisForm();
     runtime.callComponentMethod(symAdMobBanner1, symLoadAd, LList.Empty, LList.Empty);
-    $result = runtime.callComponentMethod(symAdMobBanner2, symLoadAd, LList.Empty, LList.Empty);
-    return $result;
+    return runtime.callComponentMethod(symAdMobBanner2, symLoadAd, LList.Empty, LList.Empty);
   }
 
   static Object setBanner2ReplProperties() throws Throwable {
@@ -598,11 +596,9 @@ public class MoreService extends Form implements Runnable {
   }
 
   public Object AdMob_Banner2$AdLoaded() throws Throwable {
-    Object $result;
     runtime.setThisForm();
     // The banner is shown only once its ad has loaded.
-    $result = runtime.setAndCoerceProperty$Ex(symAdMobBanner2, symVisible, Boolean.TRUE, symBoolean);
-    return $result;
+    return runtime.setAndCoerceProperty$Ex(symAdMobBanner2, symVisible, Boolean.TRUE, symBoolean);
   }
 
   static Object setHorizontalArrangementReplProperties() throws Throwable {
@@ -642,10 +638,8 @@ public class MoreService extends Form implements Runnable {
   }
 
   public Object AdMob_Banner1$AdLoaded() throws Throwable {
-    Object $result;
     runtime.setThisForm();
-    $result = runtime.setAndCoerceProperty$Ex(symAdMobBanner1, symVisible, Boolean.TRUE, symBoolean);
-    return $result;
+    return runtime.setAndCoerceProperty$Ex(symAdMobBanner1, symVisible, Boolean.TRUE, symBoolean);
   }
 
   public Object lookupInFormEnvironment(Symbol symbol) {
